@@ -34,7 +34,7 @@ public class CommandHandler implements CommandExecutor{
           return true;
         }
         // Broadcasts 101 blank lines (i runs 0 through 100) to all players before the notice.
-        if(cmd.getName().equalsIgnoreCase("cc") && isConsole == false && spieler.hasPermission(("clearchat.cc")) && args.length == 0){
+        if(cmd.getName().equalsIgnoreCase("cc") && isConsole == false && spieler.hasPermission("clearchat.cc") && args.length == 0){
           // push older messages out of view with empty lines
           for(int i=0; i <= 100; i++){
             plugin.getServer().broadcastMessage("");
@@ -42,7 +42,7 @@ public class CommandHandler implements CommandExecutor{
           plugin.getServer().broadcastMessage(prefix + ChatColor.AQUA + "Hat den Chat gelöscht!");
           return true;
         }
-        if(cmd.getName().equalsIgnoreCase("lcc") && isConsole == false && spieler.hasPermission(("clearchat.lcc")) && args.length == 0){
+        if(cmd.getName().equalsIgnoreCase("lcc") && isConsole == false && spieler.hasPermission("clearchat.lcc") && args.length == 0){
           // Same 101 blank lines, but sent only to the sender.
           for(int i=0; i <= 100; i++){
             spieler.sendMessage("");
